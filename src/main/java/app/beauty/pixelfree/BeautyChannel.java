@@ -1,0 +1,152 @@
+package app.beauty.pixelfree;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import gf.k_2;
+import gf.l_2;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ph.p0_2;
+
+import ug.m_2;
+
+/**
+ * Flutter <-> Native bridge for PixelFree beauty controls.
+ *
+ * Uses PixelFreeHolder.paramsDirty pattern: setter methods mark dirty flag,
+ * and the actual SDK call is deferred to applyIfDirty() on the GL thread.
+ */
+public final class BeautyChannel {
+
+    @NotNull
+    public static final String CHANNEL_NAME = "com.tallenor.social/pixel_free_beauty";
+    public static @Nullable l_2 channel;
+    @NotNull
+    public static final BeautyChannel INSTANCE = new BeautyChannel();
+
+    private BeautyChannel() {}
+
+    /** 通知 Flutter 侧美颜进程已启动（主线程调用）。 */
+    public void notifyStartedOnMainThread() {
+        try {
+            // Reads the field once so the posted task uses the channel seen now. With no channel
+            // registered yet, the notice is dropped.
+            l_2 ch = channel;
+            if (ch != null) {
+                // Posted to the main looper because this is reached from
+                // ZegoBeautyProcessor.onStart, which need not run on the main thread.
+                Handler mainHandler = new Handler(Looper.getMainLooper());
+                mainHandler.post(() -> notifyProcessStarted(ch));
+            }
+        } catch (Exception ignored) {}
+    }
+
+    public static void notifyProcessStarted(l_2 ch) {
+        try {
+            ch.c("onProcessStarted", null);
+        } catch (Exception ignored) {}
+    }
+
+    public static void handleMethodCall(Context context, k_2 call, l_2.d_2 result) {
+        if (call.a == null) {
+            result.c();
+            return;
+        }
+        switch (call.a) {
+            case "isNativeReady":
+                // Reports whether license and context have been provided.
+                result.a(PixelFreeHolder.INSTANCE.getBeautyParamMap());
+                break;
+            case "initNative": {
+                String licensePath = call.a("licensePath");
+                if (licensePath == null || p0_2.O3(licensePath)) {
+                    result.b("INVALID_ARGUMENT", "licensePath required", null);
+                    break;
+                }
+                try {
+                    PixelFreeHolder holder = PixelFreeHolder.INSTANCE;
+                    // Drops any existing PixelFree instance and resets the version counters first,
+                    // so the next ensureGlInitialized builds and authorizes a new one with this
+                    // license. initialize itself only stores the license and context.
+                    holder.readSmooth();
+
+                    byte[] licenseBytes = m_2.y(new File(licensePath));
+                    Context ctx = context.getApplicationContext();
+                    holder.initialize(ctx, licenseBytes);
+                    result.a(true);
+                } catch (Exception e) {
+                    result.b("INIT_FAILED", e.getMessage(), null);
+                }
+                break;
+            }
+            case "syncParams": {
+                Double smooth = call.a("smooth");
+                Double whiteness = call.a("whiteness");
+                Double ruddy = call.a("ruddy");
+                Boolean enabled = call.a("enabled");
+                // Missing values fall back to 0, and enabled falls back to true. Passing enabled
+                // as false stores all three as 0.
+                PixelFreeHolder.INSTANCE.setSkinParams(
+                        smooth != null ? smooth.floatValue() : 0f,
+                        whiteness != null ? whiteness.floatValue() : 0f,
+                        ruddy != null ? ruddy.floatValue() : 0f,
+                        enabled != null ? enabled.booleanValue() : true);
+                result.a(null);
+                break;
+            }
+            case "setFilterParam": {
+                String filterName = call.a("filterName");
+                Double value = call.a("value");
+                // A missing value becomes 0, which setFilter treats as clearing the filter.
+                PixelFreeHolder.INSTANCE.setFilter(
+                        filterName != null ? filterName : "",
+                        value != null ? value.floatValue() : 0f);
+                result.a(null);
+                break;
+            }
+            case "setBeautyTypeParam": {
+                Integer value = call.a("value");
+                // 0 or a missing value turns one-key off and lets the individual beauty params
+                // apply again.
+                PixelFreeHolder.INSTANCE.setOneKeyValue(value != null ? value.intValue() : 0);
+                result.a(null);
+                break;
+            }
+            case "setBeautyFilterParam": {
+                Integer type = call.a("type");
+                Double value = call.a("value");
+                // A missing type becomes ordinal 0 of PFBeautyFilterType.
+                PixelFreeHolder.INSTANCE.setBeautyParam(
+                        type != null ? type.intValue() : 0,
+                        value != null ? value.floatValue() : 0f);
+                result.a(null);
+                break;
+            }
+            case "releaseNative": {
+                // Releases the instance and clears every stored param, unlike
+                // ZegoBeautyProcessor.onStop, which keeps them.
+                PixelFreeHolder.INSTANCE.readRuddy();
+                result.a(null);
+                break;
+            }
+            default:
+                result.c();
+                break;
+        }
+    }
+
+    public void registerChannel(@NotNull FlutterEngine flutterEngine, @NotNull Context context) {
+        // This literal must match CHANNEL_NAME. Registering again replaces the static channel that
+        // notifyStartedOnMainThread uses.
+        channel = new l_2(flutterEngine.o().o(), "com.tallenor.social/pixel_free_beauty");
+        channel.f((call, result) -> handleMethodCall(context, call, result));
+    }
+}
