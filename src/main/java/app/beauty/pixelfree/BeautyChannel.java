@@ -4,19 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import gf.k_2;
-import gf.l_2;
-
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import ph.p0_2;
-
-import ug.m_2;
 
 /**
  * Flutter <-> Native bridge for PixelFree beauty controls.
@@ -28,7 +26,7 @@ public final class BeautyChannel {
 
     @NotNull
     public static final String CHANNEL_NAME = "com.tallenor.social/pixel_free_beauty";
-    public static @Nullable l_2 channel;
+    public static @Nullable MethodChannel channel;
     @NotNull
     public static final BeautyChannel INSTANCE = new BeautyChannel();
 
@@ -39,7 +37,7 @@ public final class BeautyChannel {
         try {
             // Reads the field once so the posted task uses the channel seen now. With no channel
             // registered yet, the notice is dropped.
-            l_2 ch = channel;
+            MethodChannel ch = channel;
             if (ch != null) {
                 // Posted to the main looper because this is reached from
                 // ZegoBeautyProcessor.onStart, which need not run on the main thread.
@@ -49,26 +47,26 @@ public final class BeautyChannel {
         } catch (Exception ignored) {}
     }
 
-    public static void notifyProcessStarted(l_2 ch) {
+    public static void notifyProcessStarted(MethodChannel ch) {
         try {
-            ch.c("onProcessStarted", null);
+            ch.invokeMethod("onProcessStarted", null);
         } catch (Exception ignored) {}
     }
 
-    public static void handleMethodCall(Context context, k_2 call, l_2.d_2 result) {
-        if (call.a == null) {
-            result.c();
+    public static void handleMethodCall(Context context, MethodCall call, MethodChannel.Result result) {
+        if (call.method == null) {
+            result.notImplemented();
             return;
         }
-        switch (call.a) {
+        switch (call.method) {
             case "isNativeReady":
                 // Reports whether license and context have been provided.
-                result.a(PixelFreeHolder.INSTANCE.getBeautyParamMap());
+                result.success(PixelFreeHolder.INSTANCE.getBeautyParamMap());
                 break;
             case "initNative": {
-                String licensePath = call.a("licensePath");
-                if (licensePath == null || p0_2.O3(licensePath)) {
-                    result.b("INVALID_ARGUMENT", "licensePath required", null);
+                String licensePath = call.argument("licensePath");
+                if (licensePath == null || StringsKt.isBlank(licensePath)) {
+                    result.error("INVALID_ARGUMENT", "licensePath required", null);
                     break;
                 }
                 try {
@@ -78,20 +76,20 @@ public final class BeautyChannel {
                     // license. initialize itself only stores the license and context.
                     holder.readSmooth();
 
-                    byte[] licenseBytes = m_2.y(new File(licensePath));
+                    byte[] licenseBytes = FilesKt.readBytes(new File(licensePath));
                     Context ctx = context.getApplicationContext();
                     holder.initialize(ctx, licenseBytes);
-                    result.a(true);
+                    result.success(true);
                 } catch (Exception e) {
-                    result.b("INIT_FAILED", e.getMessage(), null);
+                    result.error("INIT_FAILED", e.getMessage(), null);
                 }
                 break;
             }
             case "syncParams": {
-                Double smooth = call.a("smooth");
-                Double whiteness = call.a("whiteness");
-                Double ruddy = call.a("ruddy");
-                Boolean enabled = call.a("enabled");
+                Double smooth = call.argument("smooth");
+                Double whiteness = call.argument("whiteness");
+                Double ruddy = call.argument("ruddy");
+                Boolean enabled = call.argument("enabled");
                 // Missing values fall back to 0, and enabled falls back to true. Passing enabled
                 // as false stores all three as 0.
                 PixelFreeHolder.INSTANCE.setSkinParams(
@@ -99,46 +97,46 @@ public final class BeautyChannel {
                         whiteness != null ? whiteness.floatValue() : 0f,
                         ruddy != null ? ruddy.floatValue() : 0f,
                         enabled != null ? enabled.booleanValue() : true);
-                result.a(null);
+                result.success(null);
                 break;
             }
             case "setFilterParam": {
-                String filterName = call.a("filterName");
-                Double value = call.a("value");
+                String filterName = call.argument("filterName");
+                Double value = call.argument("value");
                 // A missing value becomes 0, which setFilter treats as clearing the filter.
                 PixelFreeHolder.INSTANCE.setFilter(
                         filterName != null ? filterName : "",
                         value != null ? value.floatValue() : 0f);
-                result.a(null);
+                result.success(null);
                 break;
             }
             case "setBeautyTypeParam": {
-                Integer value = call.a("value");
+                Integer value = call.argument("value");
                 // 0 or a missing value turns one-key off and lets the individual beauty params
                 // apply again.
                 PixelFreeHolder.INSTANCE.setOneKeyValue(value != null ? value.intValue() : 0);
-                result.a(null);
+                result.success(null);
                 break;
             }
             case "setBeautyFilterParam": {
-                Integer type = call.a("type");
-                Double value = call.a("value");
+                Integer type = call.argument("type");
+                Double value = call.argument("value");
                 // A missing type becomes ordinal 0 of PFBeautyFilterType.
                 PixelFreeHolder.INSTANCE.setBeautyParam(
                         type != null ? type.intValue() : 0,
                         value != null ? value.floatValue() : 0f);
-                result.a(null);
+                result.success(null);
                 break;
             }
             case "releaseNative": {
                 // Releases the instance and clears every stored param, unlike
                 // ZegoBeautyProcessor.onStop, which keeps them.
                 PixelFreeHolder.INSTANCE.readRuddy();
-                result.a(null);
+                result.success(null);
                 break;
             }
             default:
-                result.c();
+                result.notImplemented();
                 break;
         }
     }
@@ -146,7 +144,7 @@ public final class BeautyChannel {
     public void registerChannel(@NotNull FlutterEngine flutterEngine, @NotNull Context context) {
         // This literal must match CHANNEL_NAME. Registering again replaces the static channel that
         // notifyStartedOnMainThread uses.
-        channel = new l_2(flutterEngine.o().o(), "com.tallenor.social/pixel_free_beauty");
-        channel.f((call, result) -> handleMethodCall(context, call, result));
+        channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.tallenor.social/pixel_free_beauty");
+        channel.setMethodCallHandler((call, result) -> handleMethodCall(context, call, result));
     }
 }

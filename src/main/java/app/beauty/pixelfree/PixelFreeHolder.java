@@ -2,8 +2,6 @@ package app.beauty.pixelfree;
 
 import android.content.Context;
 
-import cg.n1_2;
-
 import com.fenrinor.pixelfree.PFBeautyFilterType;
 import com.fenrinor.pixelfree.PFDetectFormat;
 import com.fenrinor.pixelfree.PFFaceDetectMode;
@@ -17,10 +15,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import ph.p0_2;
 
 /**
  * Manages PixelFree SDK lifecycle and beauty params.
@@ -131,7 +130,7 @@ public final class PixelFreeHolder {
 
         synchronized (lock) {
             // Re-apply whenever a filter with positive strength is selected.
-            boolean filterReady = filterName != null && !p0_2.O3(filterName)
+            boolean filterReady = filterName != null && !StringsKt.isBlank(filterName)
                     && !filterName.equals("origin") && filterStrength > 0;
             // With an active filter this never returns early, so filter and one-key are resent on
             // every frame. Otherwise they are resent only after a version change.
@@ -393,7 +392,7 @@ public final class PixelFreeHolder {
     public void applyFilterParam(@NotNull PixelFree pf,
                                  @Nullable String fn, float value) {
         // Null, 'origin' or a strength <= 0 resets the SDK filter to ('origin', 0).
-        if (fn == null || p0_2.O3(fn) || fn.equals("origin") || value <= 0) {
+        if (fn == null || StringsKt.isBlank(fn) || fn.equals("origin") || value <= 0) {
             pf.pixelFreeSetFilterParam("origin", 0);
         } else {
             pf.pixelFreeSetFilterParam(fn, value);
@@ -564,7 +563,7 @@ public final class PixelFreeHolder {
                 readSmooth,
                 readWhiteness,
                 readRuddy,
-                n1_2.D0(beautyParams2),
+                MapsKt.toMap(beautyParams2),
                 filterName,
                 filterStrength,
                 oneKeyValue2,

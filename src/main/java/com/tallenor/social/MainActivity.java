@@ -1,6 +1,7 @@
 package com.tallenor.social;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 
@@ -55,7 +56,7 @@ public final class MainActivity extends FlutterActivity {
             Intrinsics.checkNotNullParameter(result, "result");
             if (Intrinsics.areEqual(call.method, "preInitUmeng")) {
                 String appId;
-                BaseBundle metaData = MainActivity.this.getApplicationInfo().metaData;
+                BaseBundle metaData = MainActivity.this.getManifestMetaData();
                 if (metaData != null) {
                     appId = metaData.getString(MainActivity.UMENG_APPKEY_META_KEY);
                 } else {
@@ -68,7 +69,7 @@ public final class MainActivity extends FlutterActivity {
 
                 if (((CharSequence) appId).length() > 0) {
                     String channel;
-                    BaseBundle channelMetaData = MainActivity.this.getApplicationInfo().metaData;
+                    BaseBundle channelMetaData = MainActivity.this.getManifestMetaData();
                     if (channelMetaData != null) {
                         channel = channelMetaData.getString(MainActivity.UMENG_CHANNEL_META_KEY);
                     } else {
@@ -112,6 +113,19 @@ public final class MainActivity extends FlutterActivity {
                     result.notImplemented();
                 }
             });
+        }
+    }
+
+    /**
+     * The application's manifest meta-data; the application info that getApplicationInfo returns
+     * is loaded without it.
+     */
+    @Nullable
+    public final BaseBundle getManifestMetaData() {
+        try {
+            return this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA).metaData;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
         }
     }
 

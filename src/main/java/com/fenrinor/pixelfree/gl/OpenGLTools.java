@@ -46,7 +46,7 @@ public final class OpenGLTools {
         if (this.textures == null) {
             this.textures = new int[3];
             GLES20.glGenTextures(3, this.textures, 0);
-            for (index = 0; index < 2; index++) {
+            for (index = 0; index < 3; index++) {
                 int[] textures = this.textures;
                 Intrinsics.checkNotNull(textures);
                 GLES20.glBindTexture(3553, textures[index]);
@@ -99,7 +99,7 @@ public final class OpenGLTools {
     }
 
     public final boolean isBind() {
-        return this.sur == null;
+        return this.sur != null;
     }
 
     /**
@@ -112,7 +112,7 @@ public final class OpenGLTools {
 
     public final void release() {
         if (this.textures != null) {
-            GLES20.glDeleteTextures(2, getTextures(), 0);
+            GLES20.glDeleteTextures(3, getTextures(), 0);
         }
         // Clearing the array makes the next createTexture build a new pool; numIndex keeps
         // counting.
