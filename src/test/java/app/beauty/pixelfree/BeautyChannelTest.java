@@ -219,12 +219,17 @@ public class BeautyChannelTest {
 
     /** What reached the SDK since the last look. */
     private static List<String> sdk() {
-        List<String> sent = ShadowLog.getLogsForTag("PixelFree").stream().map(item -> item.msg).collect(Collectors.toList());
-        ShadowLog.clear();
-        return sent;
+        return logged("PixelFree");
     }
 
+    /** The frames sent on to Zego since the last look. */
     private static List<String> zego() {
-        return ShadowLog.getLogsForTag("ZegoVideoProcess").stream().map(item -> item.msg).collect(Collectors.toList());
+        return logged("ZegoVideoProcess");
+    }
+
+    private static List<String> logged(String tag) {
+        List<String> messages = ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+        ShadowLog.clear();
+        return messages;
     }
 }
