@@ -351,6 +351,11 @@ public final class PixelFreeHolder {
             readSmooth = enabled ? smooth : 0f;
             readWhiteness = enabled ? whiteness : 0f;
             readRuddy = enabled ? ruddy : 0f;
+            // The map's entries for these three types are dropped, so the values above are the
+            // last ones the SDK receives.
+            beautyParams2.remove(PFBeautyFilterType.PFBeautyFilterTypeFaceBlurStrength.ordinal());
+            beautyParams2.remove(PFBeautyFilterType.PFBeautyFilterTypeFaceM_newWhitenStrength.ordinal());
+            beautyParams2.remove(PFBeautyFilterType.PFBeautyFilterTypeFaceRuddyStrength.ordinal());
 
             markDirty();
         }

@@ -121,6 +121,7 @@ public class BeautyChannelTest {
         assertTrue(sdk().containsAll(List.of("beauty PFBeautyFilterTypeFaceBlurStrength 0.5",
                 "beauty PFBeautyFilterTypeFaceM_newWhitenStrength 0.3", "beauty PFBeautyFilterTypeFaceRuddyStrength 0.2")));
 
+        beauty("setBeautyFilterParam", args("type", PFBeautyFilterType.PFBeautyFilterTypeFaceBlurStrength.ordinal(), "value", 0.8));
         beauty("syncParams", args("smooth", 0.5, "whiteness", 0.3, "ruddy", 0.2, "enabled", false));
         frame();
         assertEquals("[filter origin 0.0, beauty PFBeautyFilterTypeOneKey 0.0, " + ZERO_PARAMS + "]", sdk().toString());
