@@ -61,7 +61,7 @@ public final class BeautyChannel {
         switch (call.method) {
             case "isNativeReady":
                 // Reports whether license and context have been provided.
-                result.success(PixelFreeHolder.INSTANCE.getBeautyParamMap());
+                result.success(PixelFreeHolder.INSTANCE.isInitialized());
                 break;
             case "initNative": {
                 String licensePath = call.argument("licensePath");
@@ -74,7 +74,7 @@ public final class BeautyChannel {
                     // Drops any existing PixelFree instance and resets the version counters first,
                     // so the next ensureGlInitialized builds and authorizes a new one with this
                     // license. initialize itself only stores the license and context.
-                    holder.readSmooth();
+                    holder.resetGlInstance();
 
                     byte[] licenseBytes = FilesKt.readBytes(new File(licensePath));
                     Context ctx = context.getApplicationContext();
@@ -131,7 +131,7 @@ public final class BeautyChannel {
             case "releaseNative": {
                 // Releases the instance and clears every stored param, unlike
                 // ZegoBeautyProcessor.onStop, which keeps them.
-                PixelFreeHolder.INSTANCE.readRuddy();
+                PixelFreeHolder.INSTANCE.releaseAndClearParams();
                 result.success(null);
                 break;
             }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Manages PixelFree SDK lifecycle and beauty params.
- * Singleton - initialize() once, readOneKeyValue() releases the GL instance between processing sessions.
+ * Singleton - initialize() once, releaseGlInstanceKeepParams() releases the GL instance between processing sessions.
  *
  * Uses a paramsDirty flag pattern: setter methods only update Java-side state
  * and set the dirty flag. The actual PixelFree SDK calls happen on the GL thread
@@ -47,16 +47,16 @@ public final class PixelFreeHolder {
      */
     public static @Nullable String filterName = null;
     public static float filterStrength = 0f;
-    public static int oneKeyValue2;
-    public static boolean hasOneKey2;
+    public static int oneKeyValue;
+    public static boolean hasOneKey;
 
     @NotNull
-    public static final Map<Integer, Float> beautyParams2 = new LinkedHashMap<>();
+    public static final Map<Integer, Float> beautyParams = new LinkedHashMap<>();
     @NotNull
     public static final Object lock = new Object();
 
     // Skin params; pushed to the SDK through the snapshot taken in applyIfDirty (GL thread).
-    public static float readSmooth = 0f, readWhiteness = 0f, readRuddy = 0f;
+    public static float smooth = 0f, whiteness = 0f, ruddy = 0f;
 
     /**
      * Starts true so the first instance receives the whole state.
@@ -81,7 +81,7 @@ public final class PixelFreeHolder {
     }
 
     /** Check if license and context have been set without initializing the SDK. */
-    public boolean getBeautyParamMap() {
+    public boolean isInitialized() {
         return licenseBytes != null && appContext != null;
     }
 
@@ -103,7 +103,7 @@ public final class PixelFreeHolder {
      * Must be called from the GL thread that owns the PixelFree instance.
      */
     public void applyIfDirty(@NotNull PixelFree pf) {
-        PixelFreeHolder.ParamsSnapshot snap;
+        ParamsSnapshot snap;
 
         // The flag is cleared and the state copied under the lock, while the SDK calls happen
         // outside it. A setter that runs after the snapshot sets the flag again, so its change
@@ -140,7 +140,7 @@ public final class PixelFreeHolder {
             fn = filterName;
             strength = filterStrength;
             // ok is 0 when one-key is off, and then no one-key call is made here.
-            ok = hasOneKey2 ? oneKeyValue2 : 0;
+            ok = hasOneKey ? oneKeyValue : 0;
         }
 
         applyFilterParam(pf, fn, strength);
@@ -247,14 +247,14 @@ public final class PixelFreeHolder {
                 type = PFBeautyFilterType.PFBeautyFilterTypeFaceM_newWhitenStrength.ordinal();
             }
 
-            // Skin types are mirrored into readSmooth, readWhiteness and readRuddy as well as into
+            // Skin types are mirrored into smooth, whiteness and ruddy as well as into
             // the map.
             if (type == PFBeautyFilterType.PFBeautyFilterTypeFaceBlurStrength.ordinal()) {
-                readSmooth = value;
+                smooth = value;
             } else if (type == PFBeautyFilterType.PFBeautyFilterTypeFaceM_newWhitenStrength.ordinal()) {
-                readWhiteness = value;
+                whiteness = value;
             } else if (type == PFBeautyFilterType.PFBeautyFilterTypeFaceRuddyStrength.ordinal()) {
-                readRuddy = value;
+                ruddy = value;
             }
 
             // Filter name, filter strength and one-key are sent by their own calls and are kept
@@ -262,8 +262,8 @@ public final class PixelFreeHolder {
             if (type != PFBeautyFilterType.PFBeautyFilterName.ordinal()
                     && type != PFBeautyFilterType.PFBeautyFilterStrength.ordinal()
                     && type != PFBeautyFilterType.PFBeautyFilterTypeOneKey.ordinal()) {
-                beautyParams2.remove(PFBeautyFilterType.PFBeautyFilterTypeFaceWhitenStrength.ordinal());
-                beautyParams2.put(type, value);
+                beautyParams.remove(PFBeautyFilterType.PFBeautyFilterTypeFaceWhitenStrength.ordinal());
+                beautyParams.put(type, value);
             }
 
             markDirty();
@@ -272,8 +272,8 @@ public final class PixelFreeHolder {
 
     public void setOneKeyValue(int value) {
         synchronized (lock) {
-            oneKeyValue2 = value;
-            hasOneKey2 = (value > 0);
+            oneKeyValue = value;
+            hasOneKey = (value > 0);
             // Turning one-key off forces applyPendingParams to run once more.
             if (value <= 0) {
                 appliedVersion = -1;
@@ -286,7 +286,7 @@ public final class PixelFreeHolder {
      * Releases the GL instance but keeps every stored param. paramsDirty and appliedVersion are
      * reset so a new instance receives them all. Errors from release are swallowed.
      */
-    public void readOneKeyValue() {
+    public void releaseGlInstanceKeepParams() {
         synchronized (lock) {
             try {
                 PixelFree cur = pixelFree;
@@ -302,10 +302,10 @@ public final class PixelFreeHolder {
     }
 
     /**
-     * Like readOneKeyValue, but also restarts paramsVersion at 0, and an exception from release
+     * Like releaseGlInstanceKeepParams, but also restarts paramsVersion at 0, and an exception from release
      * propagates to the caller.
      */
-    public void readSmooth() {
+    public void resetGlInstance() {
         synchronized (lock) {
             PixelFree cur = PixelFreeHolder.pixelFree;
             if (cur != null) {
@@ -348,32 +348,32 @@ public final class PixelFreeHolder {
      */
     public void setSkinParams(float smooth, float whiteness, float ruddy, boolean enabled) {
         synchronized (lock) {
-            readSmooth = enabled ? smooth : 0f;
-            readWhiteness = enabled ? whiteness : 0f;
-            readRuddy = enabled ? ruddy : 0f;
+            PixelFreeHolder.smooth = enabled ? smooth : 0f;
+            PixelFreeHolder.whiteness = enabled ? whiteness : 0f;
+            PixelFreeHolder.ruddy = enabled ? ruddy : 0f;
             // The map's entries for these three types are dropped, so the values above are the
             // last ones the SDK receives.
-            beautyParams2.remove(PFBeautyFilterType.PFBeautyFilterTypeFaceBlurStrength.ordinal());
-            beautyParams2.remove(PFBeautyFilterType.PFBeautyFilterTypeFaceM_newWhitenStrength.ordinal());
-            beautyParams2.remove(PFBeautyFilterType.PFBeautyFilterTypeFaceRuddyStrength.ordinal());
+            beautyParams.remove(PFBeautyFilterType.PFBeautyFilterTypeFaceBlurStrength.ordinal());
+            beautyParams.remove(PFBeautyFilterType.PFBeautyFilterTypeFaceM_newWhitenStrength.ordinal());
+            beautyParams.remove(PFBeautyFilterType.PFBeautyFilterTypeFaceRuddyStrength.ordinal());
 
             markDirty();
         }
     }
 
-    public void readRuddy() {
+    public void releaseAndClearParams() {
         synchronized (lock) {
             // Reentrant on lock. This releases the instance, resets the versions and marks dirty;
             // the lines after it clear every param.
-            readSmooth();
+            resetGlInstance();
             filterName = null;
             filterStrength = 0f;
-            beautyParams2.clear();
-            oneKeyValue2 = 0;
-            hasOneKey2 = false;
-            readSmooth = 0;
-            readWhiteness = 0;
-            readRuddy = 0;
+            beautyParams.clear();
+            oneKeyValue = 0;
+            hasOneKey = false;
+            smooth = 0;
+            whiteness = 0;
+            ruddy = 0;
         }
     }
 
@@ -404,13 +404,13 @@ public final class PixelFreeHolder {
         }
     }
 
-    public void applyBeautyParams(@NotNull PixelFree pf, @NotNull PixelFreeHolder.ParamsSnapshot snap) {
+    public void applyBeautyParams(@NotNull PixelFree pf, @NotNull ParamsSnapshot snap) {
         // Map entries are sent after the three skin values, so for the same type the map value is
         // the last one the SDK receives.
-        applyBeautyType(pf, PFBeautyFilterType.PFBeautyFilterTypeFaceBlurStrength.ordinal(), snap.readSmooth());
-        applyBeautyType(pf, PFBeautyFilterType.PFBeautyFilterTypeFaceM_newWhitenStrength.ordinal(), snap.readWhiteness());
-        applyBeautyType(pf, PFBeautyFilterType.PFBeautyFilterTypeFaceRuddyStrength.ordinal(), snap.readRuddy());
-        Iterator<Map.Entry<Integer, Float>> iter = snap.getBeautyParamMap().entrySet().iterator();
+        applyBeautyType(pf, PFBeautyFilterType.PFBeautyFilterTypeFaceBlurStrength.ordinal(), snap.getSmooth());
+        applyBeautyType(pf, PFBeautyFilterType.PFBeautyFilterTypeFaceM_newWhitenStrength.ordinal(), snap.getWhiteness());
+        applyBeautyType(pf, PFBeautyFilterType.PFBeautyFilterTypeFaceRuddyStrength.ordinal(), snap.getRuddy());
+        Iterator<Map.Entry<Integer, Float>> iter = snap.getBeautyParams().entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry<Integer, Float> entry = iter.next();
             applyBeautyType(pf, entry.getKey(), entry.getValue());
@@ -421,9 +421,9 @@ public final class PixelFreeHolder {
      * Immutable view of the guarded state, taken under lock and applied to the SDK outside it.
      */
     public static final class ParamsSnapshot {
-        public final float readSmooth;
-        public final float readWhiteness;
-        public final float readRuddy;
+        public final float smooth;
+        public final float whiteness;
+        public final float ruddy;
         @NotNull public final Map<Integer, Float> beautyParams;
         @Nullable public final String filterName;
         public final float filterStrength;
@@ -431,17 +431,17 @@ public final class PixelFreeHolder {
         public final boolean hasOneKey;
 
         public ParamsSnapshot(
-                float readSmooth,
-                float readWhiteness,
-                float readRuddy,
+                float smooth,
+                float whiteness,
+                float ruddy,
                 @NotNull Map<Integer, Float> beautyParams,
                 @Nullable String filterName,
                 float filterStrength,
                 int oneKeyValue,
                 boolean hasOneKey) {
-            this.readSmooth = readSmooth;
-            this.readWhiteness = readWhiteness;
-            this.readRuddy = readRuddy;
+            this.smooth = smooth;
+            this.whiteness = whiteness;
+            this.ruddy = ruddy;
             this.beautyParams = beautyParams;
             this.filterName = filterName;
             this.filterStrength = filterStrength;
@@ -452,9 +452,9 @@ public final class PixelFreeHolder {
         /** Copies with the fields whose bit is set in mask taken from the snapshot instead. */
         public static ParamsSnapshot copy$default(
                 ParamsSnapshot snapshot,
-                float readSmooth,
-                float readWhiteness,
-                float readRuddy,
+                float smooth,
+                float whiteness,
+                float ruddy,
                 Map beautyParams,
                 String filterName,
                 float filterStrength,
@@ -462,12 +462,12 @@ public final class PixelFreeHolder {
                 boolean hasOneKey,
                 int mask,
                 Object unused) {
-            // Example: mask 0x21 takes readSmooth and filterStrength from snapshot and the rest
+            // Example: mask 0x21 takes smooth and filterStrength from snapshot and the rest
             // from the arguments.
             return snapshot.copy(
-                    (mask & 1) != 0 ? snapshot.readSmooth : readSmooth,
-                    (mask & 2) != 0 ? snapshot.readWhiteness : readWhiteness,
-                    (mask & 4) != 0 ? snapshot.readRuddy : readRuddy,
+                    (mask & 1) != 0 ? snapshot.smooth : smooth,
+                    (mask & 2) != 0 ? snapshot.whiteness : whiteness,
+                    (mask & 4) != 0 ? snapshot.ruddy : ruddy,
                     (mask & 8) != 0 ? snapshot.beautyParams : beautyParams,
                     (mask & 0x10) != 0 ? snapshot.filterName : filterName,
                     (mask & 0x20) != 0 ? snapshot.filterStrength : filterStrength,
@@ -475,9 +475,9 @@ public final class PixelFreeHolder {
                     (mask & 0x80) != 0 ? snapshot.hasOneKey : hasOneKey);
         }
 
-        public float component1() { return readSmooth; }
-        public float component2() { return readWhiteness; }
-        public float component3() { return readRuddy; }
+        public float component1() { return smooth; }
+        public float component2() { return whiteness; }
+        public float component3() { return ruddy; }
         @NotNull public Map<Integer, Float> component4() { return beautyParams; }
         @Nullable public String component5() { return filterName; }
         public float component6() { return filterStrength; }
@@ -486,26 +486,26 @@ public final class PixelFreeHolder {
 
         @NotNull
         public ParamsSnapshot copy(
-                float readSmooth,
-                float readWhiteness,
-                float readRuddy,
+                float smooth,
+                float whiteness,
+                float ruddy,
                 @NotNull Map<Integer, Float> beautyParams,
                 @Nullable String filterName,
                 float filterStrength,
                 int oneKeyValue,
                 boolean hasOneKey) {
-            return new ParamsSnapshot(readSmooth, readWhiteness, readRuddy, beautyParams,
+            return new ParamsSnapshot(smooth, whiteness, ruddy, beautyParams,
                     filterName, filterStrength, oneKeyValue, hasOneKey);
         }
 
-        public float readSmooth() { return readSmooth; }
-        public float readWhiteness() { return readWhiteness; }
-        public float readRuddy() { return readRuddy; }
-        @NotNull public Map<Integer, Float> getBeautyParamMap() { return beautyParams; }
-        @Nullable public String getFilterNameOrNull() { return filterName; }
-        public float readFilterStrength() { return filterStrength; }
-        public int readOneKeyValue() { return oneKeyValue; }
-        public boolean isHasOneKey() { return hasOneKey; }
+        public float getSmooth() { return smooth; }
+        public float getWhiteness() { return whiteness; }
+        public float getRuddy() { return ruddy; }
+        @NotNull public Map<Integer, Float> getBeautyParams() { return beautyParams; }
+        @Nullable public String getFilterName() { return filterName; }
+        public float getFilterStrength() { return filterStrength; }
+        public int getOneKeyValue() { return oneKeyValue; }
+        public boolean getHasOneKey() { return hasOneKey; }
 
         @Override
         public boolean equals(@Nullable Object o) {
@@ -518,13 +518,13 @@ public final class PixelFreeHolder {
             ParamsSnapshot other = (ParamsSnapshot) o;
             // Float.compare treats NaN as equal to itself and 0.0 and -0.0 as different, unlike
             // ==.
-            if (Float.compare(readSmooth, other.readSmooth) != 0) {
+            if (Float.compare(smooth, other.smooth) != 0) {
                 return false;
             }
-            if (Float.compare(readWhiteness, other.readWhiteness) != 0) {
+            if (Float.compare(whiteness, other.whiteness) != 0) {
                 return false;
             }
-            if (Float.compare(readRuddy, other.readRuddy) != 0) {
+            if (Float.compare(ruddy, other.ruddy) != 0) {
                 return false;
             }
             if (!Objects.equals(beautyParams, other.beautyParams)) {
@@ -546,8 +546,8 @@ public final class PixelFreeHolder {
         public int hashCode() {
             // Combines the same fields as equals, in the same order, with factor 31. Keep the two
             // in step.
-            int hash = (((Float.hashCode(readSmooth) * 31 + Float.hashCode(readWhiteness)) * 31
-                    + Float.hashCode(readRuddy)) * 31 + beautyParams.hashCode()) * 31;
+            int hash = (((Float.hashCode(smooth) * 31 + Float.hashCode(whiteness)) * 31
+                    + Float.hashCode(ruddy)) * 31 + beautyParams.hashCode()) * 31;
             return (((hash + (filterName == null ? 0 : filterName.hashCode())) * 31
                     + Float.hashCode(filterStrength)) * 31 + Integer.hashCode(oneKeyValue)) * 31
                     + Boolean.hashCode(hasOneKey);
@@ -556,7 +556,7 @@ public final class PixelFreeHolder {
         @Override
         @NotNull
         public String toString() {
-            return "ParamsSnapshot(smooth=" + readSmooth + ", whiteness=" + readWhiteness + ", ruddy=" + readRuddy
+            return "ParamsSnapshot(smooth=" + smooth + ", whiteness=" + whiteness + ", ruddy=" + ruddy
                     + ", beautyParams=" + beautyParams + ", filterName=" + filterName + ", filterStrength="
                     + filterStrength + ", oneKeyValue=" + oneKeyValue + ", hasOneKey=" + hasOneKey + ")";
         }
@@ -565,23 +565,23 @@ public final class PixelFreeHolder {
     @NotNull
     public ParamsSnapshot snapshotParams() {
         return new ParamsSnapshot(
-                readSmooth,
-                readWhiteness,
-                readRuddy,
-                MapsKt.toMap(beautyParams2),
+                smooth,
+                whiteness,
+                ruddy,
+                MapsKt.toMap(beautyParams),
                 filterName,
                 filterStrength,
-                oneKeyValue2,
-                hasOneKey2);
+                oneKeyValue,
+                hasOneKey);
     }
 
-    public void applySnapshot(@NotNull PixelFree pf, @NotNull PixelFreeHolder.ParamsSnapshot snap) {
-        applyFilterParam(pf, snap.getFilterNameOrNull(), snap.readFilterStrength());
+    public void applySnapshot(@NotNull PixelFree pf, @NotNull ParamsSnapshot snap) {
+        applyFilterParam(pf, snap.getFilterName(), snap.getFilterStrength());
 
         // One-key and individual params exclude each other. With one-key on, only one-key is sent.
         // Otherwise one-key is sent as 0, followed by the skin values and the map.
-        if (snap.isHasOneKey() && snap.readOneKeyValue() > 0) {
-            applyOneKey(pf, snap.readOneKeyValue());
+        if (snap.getHasOneKey() && snap.getOneKeyValue() > 0) {
+            applyOneKey(pf, snap.getOneKeyValue());
         } else {
             applyOneKey(pf, 0);
             applyBeautyParams(pf, snap);

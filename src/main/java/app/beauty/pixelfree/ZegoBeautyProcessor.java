@@ -91,7 +91,7 @@ public final class ZegoBeautyProcessor implements IZegoFlutterCustomVideoProcess
     public void onStop(@NotNull ZGFlutterPublishChannel publishChannel) {
         try {
             // Releases the instance but keeps the params, so the next onStart restores them.
-            PixelFreeHolder.INSTANCE.readOneKeyValue();
+            PixelFreeHolder.INSTANCE.releaseGlInstanceKeepParams();
         } catch (Exception e) {
             Log.w(TAG, "onStop releaseGlInstanceKeepParams failed: " + e.getMessage());
         }

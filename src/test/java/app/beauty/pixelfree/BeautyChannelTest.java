@@ -47,7 +47,7 @@ public class BeautyChannelTest {
     public void launch() {
         PixelFreeHolder.licenseBytes = null;
         PixelFreeHolder.appContext = null;
-        PixelFreeHolder.INSTANCE.readRuddy();
+        PixelFreeHolder.INSTANCE.releaseAndClearParams();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         engine = ZegoCustomVideoProcessManager.getInstance().getCustomVideoProcessHandler();
     }
@@ -174,8 +174,8 @@ public class BeautyChannelTest {
         int newWhiten = PFBeautyFilterType.PFBeautyFilterTypeFaceM_newWhitenStrength.ordinal();
         beauty("setBeautyFilterParam", args("type", newWhiten, "value", 0.2));
         beauty("setBeautyFilterParam", args("type", oldWhiten, "value", 0.4));
-        assertEquals(Map.of(newWhiten, 0.4f), PixelFreeHolder.beautyParams2);
-        assertEquals(0.4f, PixelFreeHolder.readWhiteness, 0f);
+        assertEquals(Map.of(newWhiten, 0.4f), PixelFreeHolder.beautyParams);
+        assertEquals(0.4f, PixelFreeHolder.whiteness, 0f);
     }
 
     @Test
