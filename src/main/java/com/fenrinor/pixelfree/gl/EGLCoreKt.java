@@ -6,7 +6,7 @@ public final class EGLCoreKt {
      */
     public static final int FLAG_RECORDABLE = 1;
     /**
-     * Same value that OpenGLTools.bind passes as a literal.
+     * The flags value that OpenGLTools.bind passes.
      */
     public static final int EGL_RECORDABLE_ANDROID = 12610;
 }

@@ -30,8 +30,7 @@ public final class OpenGLTools {
     public final void bind() {
         // Throws NullPointerException unless load or setContext supplied a context first.
         Intrinsics.checkNotNull(this.context);
-        // 12610 equals EGLCoreKt.EGL_RECORDABLE_ANDROID.
-        mEGLCore.init(this.context, 12610);
+        mEGLCore.init(this.context, EGLCoreKt.EGL_RECORDABLE_ANDROID);
         this.sur = mEGLCore.createOffscreenSurface(100, 100);
     }
 
@@ -39,7 +38,7 @@ public final class OpenGLTools {
      * Uploads RGBA bytes into the next pool slot and returns its texture name. With a null buffer,
      * the slot's previous contents are returned unchanged.
      */
-    public final int createTexture(int direction, int width, int height, @Nullable ByteBuffer byteBuffer) {
+    public final int createTexture(int internalFormat, int width, int height, @Nullable ByteBuffer byteBuffer) {
         int index;
         // The pool is created lazily on first use. width and height here size the initial storage
         // for that call only.
@@ -47,17 +46,15 @@ public final class OpenGLTools {
             this.textures = new int[3];
             GLES20.glGenTextures(3, this.textures, 0);
             for (index = 0; index < 3; index++) {
-                int[] textures = this.textures;
-                Intrinsics.checkNotNull(textures);
-                GLES20.glBindTexture(3553, textures[index]);
-                GLES20.glTexImage2D(3553, 0, direction, width, height, 0, 6408, 5121, byteBuffer);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textures[index]);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, internalFormat, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, byteBuffer);
                 // MIN filter is nearest, MAG filter is linear, and both wraps clamp to edge. The
                 // block below repeats these settings.
-                GLES20.glTexParameterf(3553, 10241, 9728.0f);
-                GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                GLES20.glBindTexture(3553, 0);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
             }
         }
         // Rotate through the texture pool on each call
@@ -66,15 +63,13 @@ public final class OpenGLTools {
         index %= 3;
         this.numIndex++;
         if (byteBuffer != null) {
-            int[] textures = this.textures;
-            Intrinsics.checkNotNull(textures);
-            GLES20.glBindTexture(3553, textures[index]);
-            GLES20.glTexImage2D(3553, 0, direction, width, height, 0, 6408, 5121, byteBuffer);
-            GLES20.glTexParameterf(3553, 10241, 9728.0f);
-            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-            GLES20.glBindTexture(3553, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textures[index]);
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, internalFormat, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, byteBuffer);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         }
 
         int[] textures = this.textures;

@@ -51,12 +51,12 @@ public class OpenGLToolsTest {
         assertTrue(tools.isBind());
         tools.switchContext();
 
-        int first = tools.createTexture(6408, 4, 4, ByteBuffer.allocate(64));
+        int first = tools.createTexture(GLES20.GL_RGBA, 4, 4, ByteBuffer.allocate(64));
         assertEquals(3, StorageShadow.stored.size());
-        int second = tools.createTexture(6408, 4, 4, null);
-        int third = tools.createTexture(6408, 4, 4, ByteBuffer.allocate(64));
+        int second = tools.createTexture(GLES20.GL_RGBA, 4, 4, null);
+        int third = tools.createTexture(GLES20.GL_RGBA, 4, 4, ByteBuffer.allocate(64));
         assertEquals(3, Set.of(first, second, third).size());
-        assertEquals(first, tools.createTexture(6408, 4, 4, null));
+        assertEquals(first, tools.createTexture(GLES20.GL_RGBA, 4, 4, null));
 
         tools.release();
         assertNull(tools.getTextures());
