@@ -1,9 +1,11 @@
 package com.tallenor.social;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -67,7 +69,7 @@ public final class MainActivity extends FlutterActivity {
                     appId = "";
                 }
 
-                if (((CharSequence) appId).length() > 0) {
+                if (appId.length() > 0) {
                     String channel;
                     BaseBundle channelMetaData = MainActivity.this.getManifestMetaData();
                     if (channelMetaData != null) {
@@ -81,14 +83,14 @@ public final class MainActivity extends FlutterActivity {
                     }
 
                     // An empty or missing channel falls back to DEFAULT_CHANNEL.
-                    if (((CharSequence) channel).length() == 0) {
+                    if (channel.length() == 0) {
                         channel = MainActivity.DEFAULT_CHANNEL;
                     }
 
                     UMConfigure.preInit(MainActivity.this.getApplicationContext(), appId, channel);
                 }
 
-                result.success((Object) null);
+                result.success(null);
             } else {
                 result.notImplemented();
             }
@@ -175,7 +177,7 @@ public final class MainActivity extends FlutterActivity {
                 Consumer<Integer> listener = integer -> {
                     // Only state 1 (recording visible) raises an event, so recording stops are
                     // never sent to Dart.
-                    if (integer != null && integer == 1) {
+                    if (integer != null && integer == WindowManager.SCREEN_RECORDING_STATE_VISIBLE) {
                         dispatchEvent("onScreenRecordStarted");
                     }
                     return;
@@ -219,7 +221,7 @@ public final class MainActivity extends FlutterActivity {
     }
 
     public final boolean hasScreenCapturePermission() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(this, "android.permission.DETECT_SCREEN_CAPTURE") == 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(this, Manifest.permission.DETECT_SCREEN_CAPTURE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean startCaptureMonitoring() {
