@@ -41,8 +41,7 @@ public final class BeautyChannel {
             if (ch != null) {
                 // Posted to the main looper because this is reached from
                 // ZegoBeautyProcessor.onStart, which need not run on the main thread.
-                Handler mainHandler = new Handler(Looper.getMainLooper());
-                mainHandler.post(() -> notifyProcessStarted(ch));
+                new Handler(Looper.getMainLooper()).post(() -> notifyProcessStarted(ch));
             }
         } catch (Exception ignored) {}
     }
@@ -77,8 +76,7 @@ public final class BeautyChannel {
                     holder.resetGlInstance();
 
                     byte[] licenseBytes = FilesKt.readBytes(new File(licensePath));
-                    Context ctx = context.getApplicationContext();
-                    holder.initialize(ctx, licenseBytes);
+                    holder.initialize(context.getApplicationContext(), licenseBytes);
                     result.success(true);
                 } catch (Exception e) {
                     result.error("INIT_FAILED", e.getMessage(), null);
@@ -142,9 +140,8 @@ public final class BeautyChannel {
     }
 
     public void registerChannel(@NotNull FlutterEngine flutterEngine, @NotNull Context context) {
-        // This literal must match CHANNEL_NAME. Registering again replaces the static channel that
-        // notifyStartedOnMainThread uses.
-        channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.tallenor.social/pixel_free_beauty");
+        // Registering again replaces the static channel that notifyStartedOnMainThread uses.
+        channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), CHANNEL_NAME);
         channel.setMethodCallHandler((call, result) -> handleMethodCall(context, call, result));
     }
 }
